@@ -1,0 +1,7 @@
+package com.garririo.highway.database.model;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class School_$$ExternalSynthetic0 {
+}

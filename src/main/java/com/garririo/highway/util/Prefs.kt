@@ -1,0 +1,106 @@
+package com.garririo.highway.util
+
+import android.content.Context
+import java.util.UUID
+
+/**
+ * Every value is kept in one private preferences file named "prefs".
+ */
+object Prefs {
+    private const val PREFS = "prefs"
+    private const val LAST = "last"
+    private const val LAST_SIGN = "last_sign"
+    private const val RATE = "rate"
+    private const val USER_ID = "user_id"
+    private const val USER_NAME = "user_name"
+
+    fun askForRating(context: Context): Boolean {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        // True only when the counter is exactly 5. Once it passes 5, this stays false unless
+        // nextRate sets it back.
+        return prefs.getInt(RATE, 0) == 5
+    }
+
+    fun incrementRater(context: Context) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val currentRate = prefs.getInt(RATE, 0)
+
+
+        val scanEditor = prefs.edit()
+        // No upper bound: 4 becomes 5, the one value askForRating reports, and 5 becomes 6.
+        scanEditor.putInt(RATE, currentRate + 1)
+        scanEditor.apply()
+
+    }
+
+    fun nextRate(context: Context, value: Int) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val scanEditor = prefs.edit()
+        scanEditor.putInt(RATE, value)
+        scanEditor.apply()
+    }
+
+    fun getId(context: Context): String {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        // The random UUID is used only when no id is stored yet. Writing it back makes later calls
+        // return the same id.
+        val id = prefs.getString(USER_ID, UUID.randomUUID().toString())!!
+        val editor = prefs.edit()
+        editor.putString(USER_ID, id)
+        editor.apply()
+        return id
+    }
+
+    fun setName(context: Context, name: String) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val editor = prefs.edit()
+        editor.putString(USER_NAME, name)
+        editor.apply()
+    }
+
+    fun getName(context: Context): String {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        // Returns "Anonymous" until setName has been called.
+        return prefs.getString(USER_NAME, "Anonymous")!!
+    }
+
+    fun saveProgress(context: Context, chapTitle: String, pos: Int) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val scanEditor = prefs.edit()
+        // The chapter title itself is the key, in the same file as the fixed keys above.
+        scanEditor.putInt(chapTitle, pos)
+        scanEditor.apply()
+    }
+
+    fun getProgress(context: Context, chapTitle: String): Int {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        // Returns 0 for a chapter that has never been saved.
+        return prefs.getInt(chapTitle, 0)
+    }
+
+    fun saveLastChapter(context: Context, chapTitle: String) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val scanEditor = prefs.edit()
+        scanEditor.putString(LAST, chapTitle)
+        scanEditor.apply()
+    }
+
+    fun getLastChapter(context: Context): String? {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        // Returns null until a chapter has been saved.
+        return prefs.getString(LAST, null)
+    }
+
+    fun saveLastSign(context: Context, chapTitle: String) {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val scanEditor = prefs.edit()
+        // Stored under LAST_SIGN, kept apart from the last chapter saved under LAST.
+        scanEditor.putString(LAST_SIGN, chapTitle)
+        scanEditor.apply()
+    }
+
+    fun getLastSign(context: Context): String? {
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        return prefs.getString(LAST_SIGN, null)
+    }
+}
