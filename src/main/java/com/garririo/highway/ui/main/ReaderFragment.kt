@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garririo.highway.MainActivity
 import com.garririo.highway.adapters.ReaderAdapter
@@ -33,7 +33,7 @@ class ReaderFragment : Fragment() {
         _binding = FragmentReaderBinding.inflate(inflater, container, false)
 
         viewModel = MainActivity.viewModel
-        theChapter = viewModel.getChapter()
+        theChapter = viewModel.chapter
 
         binding.titleReader.text = theChapter.chapter
         binding.subtitleReader.text = theChapter.title

@@ -54,7 +54,7 @@ class SearchFragment : Fragment() {
                         val chapter = viewModel.getChapter(requireContext(), item.chapter)
                         // A click on a match whose chapter cannot be found does nothing.
                         if (chapter != null) {
-                            viewModel.setChapter(chapter)
+                            viewModel.chapter = chapter
                             val request = SearchFragmentDirections.searchToReader(item.index)
                             findNavController().apply {
                                 // Guard against double navigation from repeated clicks
@@ -75,7 +75,7 @@ class SearchFragment : Fragment() {
             } else {
                 binding.empty.visibility = View.VISIBLE
                 // Only an empty result from a real search shows the no-match text and toast.
-                if (!viewModel.isResuming) {
+                if (!viewModel.isResuming()) {
                     binding.empty.text = getString(R.string.no_match)
                     Toast.makeText(requireContext(), "No matches found", Toast.LENGTH_SHORT).show()
                 }
@@ -97,7 +97,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun search() {
-        viewModel.isResuming = false
+        viewModel.setResuming(false)
         // Hides the keyboard before searching so the results are not covered.
         val fM = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         fM.hideSoftInputFromWindow(binding.root.windowToken, 0)
@@ -125,7 +125,7 @@ class SearchFragment : Fragment() {
         super.onStop()
         // Set before posting the empty list, so its delivery on return shows no "No matches"
         // toast.
-        viewModel.isResuming = true
+        viewModel.setResuming(true)
         viewModel.searchResults.postValue(emptyList())
     }
 }

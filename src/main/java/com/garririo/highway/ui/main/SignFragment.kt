@@ -67,7 +67,7 @@ class SignFragment : Fragment() {
                 // Kept for onPause, which saves the page the reader is on.
                 pos = position
                 val x = position + 1
-                lifecycleActivity?.invalidateOptionsMenu()
+                activity?.invalidateOptionsMenu()
                 // For example, position 4 of 10 signs gives x 5 and a progress of 50.
                 val done: Float = x.toFloat()/size*100
                 val perc = "$x / $size"

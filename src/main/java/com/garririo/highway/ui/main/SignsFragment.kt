@@ -39,7 +39,7 @@ class SignsFragment : Fragment() {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                     adapter = ChapterAdapter(chapter) {
-                        sharedViewModel.setChapter(it)
+                        sharedViewModel.chapter = it
                         val action = MainFragmentDirections.toReader()
                         // Repeated taps can arrive after navigation has left navSigns, where
                         // toReader is not a valid action and navigate would throw.
@@ -60,7 +60,7 @@ class SignsFragment : Fragment() {
                 binding.fab.apply {
                     show()
                     setOnClickListener {
-                        sharedViewModel.setChapter(chap)
+                        sharedViewModel.chapter = chap
                         val action = MainFragmentDirections.toReader()
                         if (findNavController().currentDestination?.id == R.id.navSigns) {
                             findNavController().navigate(action)

@@ -98,7 +98,7 @@ class FlashCardsFragment : Fragment() {
 
         binding.doneButton.setOnClickListener {
             MainActivity.goBack = true
-            (lifecycleActivity as MainActivity).showInterstitial()
+            (activity as MainActivity).showInterstitial()
         }
 
         binding.moreButton.setOnClickListener {

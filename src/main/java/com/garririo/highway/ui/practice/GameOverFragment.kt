@@ -70,7 +70,7 @@ class GameOverFragment : Fragment() {
         // has started is then ignored, since navigating this action from another destination would
         // throw.
         binding.fabBack.setOnClickListener {
-            (lifecycleActivity as MainActivity).showInterstitial()
+            (activity as MainActivity).showInterstitial()
             with(GameOverFragmentDirections.toMenu()) {
                 if (findNavController().currentDestination?.id ==
                     R.id.gameOverFragment

@@ -45,7 +45,7 @@ class PracticeViewModel : ViewModel() {
         repeat (temp.size / 2) {
             val i = it * 2
             list.add(FlashCard(
-                img = null,
+                id = null,
                 question = temp[i],
                 answer = temp[i + 1]
             ))

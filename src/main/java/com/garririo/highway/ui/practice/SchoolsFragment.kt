@@ -53,7 +53,7 @@ class SchoolsFragment : Fragment() {
                         viewModel.apply {
                             // Runs before navigate, so the view model already holds the chosen
                             // school when navigation starts.
-                            setSchool(school)
+                            this.school = school
                             postImpression()
                         }
                         val action = SchoolsFragmentDirections.toSchool()

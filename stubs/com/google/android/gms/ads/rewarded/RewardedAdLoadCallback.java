@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads rewarded load callback, which is not served here.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+  public void onAdLoaded(RewardedAd ad) {}
+}
