@@ -9,14 +9,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Starts the app as its host would: MainActivity launched under Robolectric, then prints the
- * texts that its first screen shows, on a phone-sized screen. Run it with `mvn test -Dtest=AppLauncher`.
+ * texts that its first screen shows. The screen size is
+ * set in robolectric.properties. Run it with `mvn test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class AppLauncher {
     @Test
     fun launch() {

@@ -1,0 +1,176 @@
+package com.garririo.highway
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import com.garririo.highway.database.model.School
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PracticeTest {
+
+    private val options = listOf(R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD)
+
+    @Test
+    fun quizMarksAnswersAndEndsTheRoundWithItsCount() {
+        val activity = launch().get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.practiceCard)
+        assertEquals(R.id.quizFragment, activity.destination())
+        assertTrue(activity.text(R.id.question).startsWith("1/10\n\n"))
+
+        val right = activity.option(answer(activity))
+        right.click()
+        assertEquals(activity.getColor(android.R.color.holo_green_light), right.color())
+        idle(1000)
+        assertTrue(activity.text(R.id.question).startsWith("2/10\n\n"))
+
+        val wrong = activity.wrongOption()
+        wrong.click()
+        assertEquals(activity.getColor(android.R.color.holo_red_light), wrong.color())
+        assertEquals(activity.getColor(android.R.color.holo_blue_light), activity.option(answer(activity)).color())
+        idle(1500)
+
+        repeat(8) {
+            activity.option(answer(activity)).click()
+            idle(1000)
+        }
+        val end = dialog()
+        assertTrue(end.findViewById<TextView>(R.id.endText).text.startsWith("Well done, you got 9 right!"))
+
+        end.click(R.id.moreButton)
+        idle(500)
+        assertTrue(activity.text(R.id.question).startsWith("1/10\n\n"))
+        assertTrue(!end.isShowing)
+    }
+
+    @Test
+    fun challengeScoresRightAnswersAndEndsOnAWrongOne() {
+        val activity = launch().get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.challengeCard)
+        assertEquals(R.id.challengeFragment, activity.destination())
+        assertTrue(activity.text(R.id.question).startsWith("Q-1\n\n"))
+
+        activity.option(answer(activity)).click()
+        idle(1000)
+        assertEquals("Score: 100", activity.text(R.id.finalScoreText))
+        assertTrue(activity.text(R.id.question).startsWith("Q-2\n\n"))
+
+        // After the timer's delay the score counts down from 100, and a right answer adds it.
+        idle(11_900)
+        assertEquals("+100", activity.text(R.id.scoreText))
+        idle(1100)
+        val shown = activity.text(R.id.scoreText).removePrefix("+").toInt()
+        assertTrue(shown in 1..99)
+        activity.option(answer(activity)).click()
+        idle(1000)
+        val total = 100 + shown
+        assertEquals("Score: $total", activity.text(R.id.finalScoreText))
+
+        activity.wrongOption().click()
+        idle(1000)
+        val over = dialog()
+        assertEquals("$total", over.findViewById<TextView>(R.id.score).text.toString())
+        over.click(R.id.giveUpButton)
+        assertEquals(R.id.gameOverFragment, activity.destination())
+        assertEquals("$total", activity.text(R.id.scoreText))
+    }
+
+    @Test
+    fun challengeEndsWhenTimeIsUp() {
+        val activity = launch().get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.challengeCard)
+        idle(30_000)
+        assertEquals(activity.getString(R.string.time_up), activity.text(R.id.scoreText))
+        assertTrue(dialog().isShowing)
+    }
+
+    @Test
+    fun flashCardsRevealPageAndLoadTheNextBatch() {
+        val activity = launch().get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.flashCard)
+        assertEquals(R.id.flashCardsFragment, activity.destination())
+        val answer = activity.findViewById<View>(R.id.answerText)
+        assertEquals(View.INVISIBLE, answer.visibility)
+        activity.click(R.id.flashCard)
+        assertEquals(View.VISIBLE, answer.visibility)
+
+        activity.click(R.id.fabNext)
+        assertEquals("2 / 10", activity.text(R.id.flashTitle))
+        assertEquals(View.INVISIBLE, answer.visibility)
+        activity.click(R.id.fabPrev)
+        assertEquals("1 / 10", activity.text(R.id.flashTitle))
+
+        val firstBatch = mutableListOf(activity.text(R.id.questionText))
+        repeat(9) {
+            activity.click(R.id.fabNext)
+            firstBatch += activity.text(R.id.questionText)
+        }
+        assertEquals("10 / 10", activity.text(R.id.flashTitle))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.doneButton).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.moreButton).visibility)
+
+        activity.click(R.id.moreButton)
+        idle(500)
+        assertEquals("1 / 10", activity.text(R.id.flashTitle))
+        assertTrue(activity.text(R.id.questionText) !in firstBatch)
+
+        // The seventh batch ends the deck of 70, and the next one starts it again.
+        repeat(6) {
+            repeat(9) { activity.click(R.id.fabNext) }
+            activity.click(R.id.moreButton)
+            idle(500)
+        }
+        assertEquals("1 / 10", activity.text(R.id.flashTitle))
+    }
+
+    @Test
+    fun practiceMenuShowsSchoolsOnlyWhileASubscriptionRunsAndTogglesHelp() {
+        val schools = FirebaseFirestore.getInstance().collection("schools")
+        val now = System.currentTimeMillis() / 1000
+        schools.document("expired").set(School().apply { name = "Old School"; subDate = now - 60 })
+        val activity = launch().get()
+        activity.tab(R.id.navPractice)
+        idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.schoolCard).visibility)
+
+        activity.click(R.id.helpButton1)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.help1).visibility)
+        activity.click(R.id.helpButton1)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.help1).visibility)
+
+        schools.document("current").set(School().apply { name = "Safe Drive"; subDate = now + 86_400 })
+        activity.tab(R.id.navHome)
+        activity.tab(R.id.navPractice)
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.schoolCard).visibility)
+        activity.click(R.id.schoolCard)
+        assertEquals(R.id.schoolsFragment, activity.destination())
+    }
+
+    private fun answer(activity: MainActivity): String {
+        val question = activity.text(R.id.question).substringAfter("\n\n")
+        val theory = activity.resources.getStringArray(R.array.theory)
+        return theory[theory.indexOf(question) + 4]
+    }
+
+    private fun MainActivity.option(text: String): TextView =
+        options.map { findViewById<TextView>(it)!! }.single { it.text.toString() == text }
+
+    private fun MainActivity.wrongOption(): TextView =
+        options.map { findViewById<TextView>(it)!! }.first { it.text.toString() != answer(this) }
+
+    // The option's card takes the tap.
+    private fun TextView.click() = (parent as View).performClick()
+
+    private fun TextView.color(): Int = (background as ColorDrawable).color
+}
