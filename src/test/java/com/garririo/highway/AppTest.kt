@@ -2,14 +2,12 @@ package com.garririo.highway
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,10 +50,7 @@ class AppTest {
         val activity = controller.get()
         activity.tab(R.id.navPractice)
         activity.click(R.id.challengeCard)
-        val options = listOf(R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD).map { activity.findViewById<TextView>(it)!! }
-        val theory = activity.resources.getStringArray(R.array.theory)
-        val answer = theory[theory.indexOf(activity.text(R.id.question).substringAfter("\n\n")) + 4]
-        (options.first { it.text != answer }.parent as View).performClick()
+        activity.option(right = false).tap()
         idle(1000)
         dialog().click(R.id.continueButton)
         // A full-screen ad pauses the activity, and it resumes when the ad closes.

@@ -2,7 +2,6 @@ package com.garririo.highway
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garririo.highway.database.model.Player
 import com.google.firebase.firestore.FirebaseFirestore
@@ -56,14 +55,11 @@ class LeaderboardTest {
 
     /** Answers right the given number of times, then wrongly, and gives up. */
     private fun MainActivity.loseChallenge(rightAnswers: Int) {
-        val options = listOf(R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD).map { findViewById<TextView>(it)!! }
-        val theory = resources.getStringArray(R.array.theory)
-        fun answer() = theory[theory.indexOf(text(R.id.question).substringAfter("\n\n")) + 4]
         repeat(rightAnswers) {
-            (options.single { it.text == answer() }.parent as View).performClick()
+            option(right = true).tap()
             idle(1000)
         }
-        (options.first { it.text != answer() }.parent as View).performClick()
+        option(right = false).tap()
         idle(1000)
         dialog().click(R.id.giveUpButton)
         assertEquals(R.id.gameOverFragment, destination())

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.garririo.highway.database.model.School
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeTest {
-
-    private val options = listOf(R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD)
 
     @Test
     fun quizMarksAnswersAndEndsTheRoundWithItsCount() {
@@ -25,20 +22,20 @@ class PracticeTest {
         assertEquals(R.id.quizFragment, activity.destination())
         assertTrue(activity.text(R.id.question).startsWith("1/10\n\n"))
 
-        val right = activity.option(answer(activity))
-        right.click()
+        val right = activity.option(right = true)
+        right.tap()
         assertEquals(activity.getColor(android.R.color.holo_green_light), right.color())
         idle(1000)
         assertTrue(activity.text(R.id.question).startsWith("2/10\n\n"))
 
-        val wrong = activity.wrongOption()
-        wrong.click()
+        val wrong = activity.option(right = false)
+        wrong.tap()
         assertEquals(activity.getColor(android.R.color.holo_red_light), wrong.color())
-        assertEquals(activity.getColor(android.R.color.holo_blue_light), activity.option(answer(activity)).color())
+        assertEquals(activity.getColor(android.R.color.holo_blue_light), activity.option(right = true).color())
         idle(1500)
 
         repeat(8) {
-            activity.option(answer(activity)).click()
+            activity.option(right = true).tap()
             idle(1000)
         }
         val end = dialog()
@@ -48,6 +45,14 @@ class PracticeTest {
         idle(500)
         assertTrue(activity.text(R.id.question).startsWith("1/10\n\n"))
         assertTrue(!end.isShowing)
+
+        // Back on the next round's end dialog leaves, once the interstitial closes.
+        repeat(10) {
+            activity.option(right = true).tap()
+            idle(1000)
+        }
+        dialog().click(R.id.backButton)
+        assertEquals(R.id.navPractice, activity.destination())
     }
 
     @Test
@@ -58,7 +63,7 @@ class PracticeTest {
         assertEquals(R.id.challengeFragment, activity.destination())
         assertTrue(activity.text(R.id.question).startsWith("Q-1\n\n"))
 
-        activity.option(answer(activity)).click()
+        activity.option(right = true).tap()
         idle(1000)
         assertEquals("Score: 100", activity.text(R.id.finalScoreText))
         assertTrue(activity.text(R.id.question).startsWith("Q-2\n\n"))
@@ -69,12 +74,12 @@ class PracticeTest {
         idle(1100)
         val shown = activity.text(R.id.scoreText).removePrefix("+").toInt()
         assertTrue(shown in 1..99)
-        activity.option(answer(activity)).click()
+        activity.option(right = true).tap()
         idle(1000)
         val total = 100 + shown
         assertEquals("Score: $total", activity.text(R.id.finalScoreText))
 
-        activity.wrongOption().click()
+        activity.option(right = false).tap()
         idle(1000)
         val over = dialog()
         assertEquals("$total", over.findViewById<TextView>(R.id.score).text.toString())
@@ -156,21 +161,6 @@ class PracticeTest {
         activity.click(R.id.schoolCard)
         assertEquals(R.id.schoolsFragment, activity.destination())
     }
-
-    private fun answer(activity: MainActivity): String {
-        val question = activity.text(R.id.question).substringAfter("\n\n")
-        val theory = activity.resources.getStringArray(R.array.theory)
-        return theory[theory.indexOf(question) + 4]
-    }
-
-    private fun MainActivity.option(text: String): TextView =
-        options.map { findViewById<TextView>(it)!! }.single { it.text.toString() == text }
-
-    private fun MainActivity.wrongOption(): TextView =
-        options.map { findViewById<TextView>(it)!! }.first { it.text.toString() != answer(this) }
-
-    // The option's card takes the tap.
-    private fun TextView.click() = (parent as View).performClick()
 
     private fun TextView.color(): Int = (background as ColorDrawable).color
 }

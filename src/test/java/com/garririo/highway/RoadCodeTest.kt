@@ -85,19 +85,21 @@ class RoadCodeTest {
     fun searchFindsHighlightsAndOpensTheReaderAtTheRule() {
         val activity = launch().get()
         activity.tab(R.id.navSearch)
-        activity.findViewById<android.widget.EditText>(R.id.searchText).setText("HELMET")
+        activity.findViewById<android.widget.EditText>(R.id.searchText).setText("LEVEL CROSSING")
         activity.click(R.id.searchButton)
         assertEquals("1 matches found", ShadowToast.getTextOfLatestToast())
         val results = activity.findViewById<RecyclerView>(R.id.results)
         val row = results.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("From Section 2", row.findViewById<android.widget.TextView>(R.id.ruleNum).text.toString())
+        assertEquals("From Section 6", row.findViewById<android.widget.TextView>(R.id.ruleNum).text.toString())
         val rule = row.findViewById<android.widget.TextView>(R.id.rules).text as Spanned
         val span = rule.getSpans(0, rule.length, ForegroundColorSpan::class.java).single()
-        assertEquals("helmet", rule.substring(rule.getSpanStart(span), rule.getSpanEnd(span)))
+        assertEquals("level crossing", rule.substring(rule.getSpanStart(span), rule.getSpanEnd(span)))
 
         results.clickRow(0)
         assertEquals(R.id.readerFragment, activity.destination())
-        assertEquals("Section 2", activity.text(R.id.titleReader))
+        assertEquals("Section 6", activity.text(R.id.titleReader))
+        val reader = activity.findViewById<RecyclerView>(R.id.codesList).layoutManager as LinearLayoutManager
+        assertEquals(17, reader.findFirstVisibleItemPosition())
     }
 
     @Test

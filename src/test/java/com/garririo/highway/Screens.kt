@@ -68,3 +68,16 @@ fun Dialog.click(id: Int) {
     findViewById<View>(id).performClick()
     idle()
 }
+
+/** The option that answers the quiz or challenge question on screen rightly, or a wrong one. */
+fun MainActivity.option(right: Boolean): TextView {
+    val theory = resources.getStringArray(R.array.theory)
+    val answer = theory[theory.indexOf(text(R.id.question).substringAfter("\n\n")) + 4]
+    return listOf(R.id.optionA, R.id.optionB, R.id.optionC, R.id.optionD).map { findViewById<TextView>(it)!! }
+        .first { (it.text.toString() == answer) == right }
+}
+
+/** Taps an option: its card takes the tap. */
+fun TextView.tap() {
+    (parent as View).performClick()
+}
