@@ -31,9 +31,7 @@ class AppTest {
 
     @Test
     fun backDuringAGameAsksBeforeQuitting() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.practiceCard)
+        val activity = openPractice(R.id.practiceCard)
         activity.onBackPressed()
         idle()
         dialog().click(R.id.continueButton)
@@ -62,9 +60,7 @@ class AppTest {
 
     @Test
     fun doneOnTheFlashCardsShowsTheInterstitialAndLeaves() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.flashCard)
+        val activity = openPractice(R.id.flashCard)
         repeat(9) { activity.click(R.id.fabNext) }
         activity.click(R.id.doneButton)
         assertEquals(R.id.navPractice, activity.destination())

@@ -19,9 +19,7 @@ class LeaderboardTest {
 
     @Test
     fun gameOverAsksForANamePostsTheScoreAndShowsTheTopTwenty() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard)
         activity.loseChallenge(rightAnswers = 0)
 
         val nameDialog = dialog()

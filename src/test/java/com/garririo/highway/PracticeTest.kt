@@ -16,9 +16,7 @@ class PracticeTest {
 
     @Test
     fun quizMarksAnswersAndEndsTheRoundWithItsCount() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.practiceCard)
+        val activity = openPractice(R.id.practiceCard)
         assertEquals(R.id.quizFragment, activity.destination())
         assertTrue(activity.text(R.id.question).startsWith("1/10\n\n"))
 
@@ -57,9 +55,7 @@ class PracticeTest {
 
     @Test
     fun challengeScoresRightAnswersAndEndsOnAWrongOne() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard)
         assertEquals(R.id.challengeFragment, activity.destination())
         assertTrue(activity.text(R.id.question).startsWith("Q-1\n\n"))
 
@@ -90,9 +86,7 @@ class PracticeTest {
 
     @Test
     fun challengeEndsWhenTimeIsUp() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard)
         idle(30_000)
         assertEquals(activity.getString(R.string.time_up), activity.text(R.id.scoreText))
         assertTrue(dialog().isShowing)
@@ -100,9 +94,7 @@ class PracticeTest {
 
     @Test
     fun flashCardsRevealPageAndLoadTheNextBatch() {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.flashCard)
+        val activity = openPractice(R.id.flashCard)
         assertEquals(R.id.flashCardsFragment, activity.destination())
         val answer = activity.findViewById<View>(R.id.answerText)
         assertEquals(View.INVISIBLE, answer.visibility)

@@ -25,7 +25,7 @@ class SchoolsTest {
     fun theListCountsAnImpressionAndOpensTheSchool() {
         schools.document("safe").set(School("Safe Drive", "Lessons every day", null, "0211 555 010",
             "hello@safedrive.example", "12 Main Road", future, 4, 3, -15.4, 28.3, emptyList()))
-        val activity = openSchools()
+        val activity = openPractice(R.id.schoolCard)
         val row = activity.schoolRow("Safe Drive")
         assertEquals(listOf("Safe Drive", "Lessons every day", "12 Main Road"), row.texts())
 
@@ -46,7 +46,7 @@ class SchoolsTest {
         schools.document("city").set(School("City Driving", "Town and highway lessons",
             "https://schools.example/city.png", "0977 000 111", "desk@city.example", "Plot 5, Cairo Road",
             future, 5, 0, -15.41, 28.28, listOf(Course("Beginners", "Ten lessons", 1500.0))))
-        val activity = openSchools()
+        val activity = openPractice(R.id.schoolCard)
         activity.schoolRow("City Driving").performClick()
         idle()
         assertEquals("Town and highway lessons", activity.text(R.id.desc))
@@ -80,12 +80,5 @@ class SchoolsTest {
         val list = findViewById<RecyclerView>(R.id.schoolsRecycler)
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { name in it.texts() }
-    }
-
-    private fun openSchools(): MainActivity {
-        val activity = launch().get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.schoolCard)
-        return activity
     }
 }

@@ -30,6 +30,14 @@ fun launch(): ActivityController<MainActivity> {
     return controller
 }
 
+/** Starts the app and opens one of the practice menu's cards. */
+fun openPractice(card: Int): MainActivity {
+    val activity = launch().get()
+    activity.tab(R.id.navPractice)
+    activity.click(card)
+    return activity
+}
+
 fun MainActivity.tab(itemId: Int) {
     findViewById<BottomNavigationView>(R.id.navView).selectedItemId = itemId
     idle()
