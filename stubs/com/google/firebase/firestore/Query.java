@@ -51,10 +51,11 @@ public class Query {
 
   public Task<QuerySnapshot> get() {
     List<QueryDocumentSnapshot> result = new ArrayList<>();
+    Object bound = Fields.toValue(greaterThan);
     synchronized (db) {
       for (Map.Entry<String, Map<String, Object>> doc : db.documents(name).entrySet()) {
         Map<String, Object> data = doc.getValue();
-        if (greaterField != null && compare(data.get(greaterField), Fields.toValue(greaterThan)) <= 0) {
+        if (greaterField != null && compare(data.get(greaterField), bound) <= 0) {
           continue;
         }
         if (orderField != null && !data.containsKey(orderField)) {
