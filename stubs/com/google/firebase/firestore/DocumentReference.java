@@ -32,4 +32,17 @@ public class DocumentReference {
     }
     return Tasks.forResult(null);
   }
+
+  /** Sets one field of a stored document; a FieldValue.increment adds to the stored number. */
+  public Task<Void> update(String field, Object value) {
+    synchronized (db) {
+      Map<String, Object> fields = db.documents(collection).get(id);
+      if (fields == null) {
+        return Tasks.forException(new IllegalStateException("No document to update: " + id));
+      }
+      Object stored = fields.get(field);
+      fields.put(field, value instanceof FieldValue ? ((FieldValue) value).applyTo(stored) : Fields.toValue(value));
+    }
+    return Tasks.forResult(null);
+  }
 }

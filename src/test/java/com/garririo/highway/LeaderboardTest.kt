@@ -19,7 +19,10 @@ class LeaderboardTest {
 
     @Test
     fun gameOverAsksForANamePostsTheScoreAndShowsTheTopTwenty() {
-        val activity = openPractice(R.id.challengeCard)
+        val controller = launch()
+        val activity = controller.get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.challengeCard)
         activity.loseChallenge(rightAnswers = 0)
 
         val nameDialog = dialog()
@@ -47,8 +50,13 @@ class LeaderboardTest {
         idle()
         assertEquals(listOf("13", "YOU", "100"), board.findViewHolderForAdapterPosition(12)!!.itemView.texts())
 
-        activity.click(R.id.fabBack)
-        assertEquals(R.id.navPractice, activity.destination())
+        // Turning the screen keeps the score shown.
+        val turned = controller.recreate().get()
+        idle()
+        assertEquals("100", turned.text(R.id.scoreText))
+
+        turned.click(R.id.fabBack)
+        assertEquals(R.id.navPractice, turned.destination())
     }
 
     /** Answers right the given number of times, then wrongly, and gives up. */

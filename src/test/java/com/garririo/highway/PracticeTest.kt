@@ -87,9 +87,43 @@ class PracticeTest {
     @Test
     fun challengeEndsWhenTimeIsUp() {
         val activity = openPractice(R.id.challengeCard)
-        idle(30_000)
-        assertEquals(activity.getString(R.string.time_up), activity.text(R.id.scoreText))
+        val timeUp = activity.getString(R.string.time_up)
+        idle(22_000)
+        repeat(20) { if (activity.text(R.id.scoreText) != timeUp) idle(100) }
+        assertEquals(timeUp, activity.text(R.id.scoreText))
+        // A tap in the second before the game ends neither scores nor moves on.
+        activity.option(right = true).tap()
+        idle(1000)
         assertTrue(dialog().isShowing)
+        assertTrue(activity.text(R.id.question).startsWith("Q-1\n\n"))
+        assertEquals("Score: 0", activity.text(R.id.finalScoreText))
+    }
+
+    @Test
+    fun challengeCountdownGoesOnAfterThePlayerComesBack() {
+        val controller = launch()
+        val activity = controller.get()
+        activity.tab(R.id.navPractice)
+        activity.click(R.id.challengeCard)
+        idle(13_000)
+        controller.pause().stop().start().resume()
+        val left = activity.text(R.id.scoreText).removePrefix("+").toInt()
+        assertTrue(left < 100)
+        idle(1000)
+        assertTrue(activity.text(R.id.scoreText).removePrefix("+").toInt() < left)
+    }
+
+    @Test
+    fun leavingDuringAnAnswersFeedbackClosesTheGame() {
+        for (card in listOf(R.id.practiceCard, R.id.challengeCard)) {
+            val activity = openPractice(card)
+            activity.option(right = true).tap()
+            activity.onBackPressed()
+            idle()
+            dialog().click(R.id.quitButton)
+            idle(1500)
+            assertEquals(R.id.navPractice, activity.destination())
+        }
     }
 
     @Test
@@ -112,6 +146,9 @@ class PracticeTest {
             activity.click(R.id.fabNext)
             firstBatch += activity.text(R.id.questionText)
         }
+        assertEquals("10 / 10", activity.text(R.id.flashTitle))
+        // A second tap while Next hides stays on the batch's last card.
+        activity.click(R.id.fabNext)
         assertEquals("10 / 10", activity.text(R.id.flashTitle))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.doneButton).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.moreButton).visibility)

@@ -1,10 +1,13 @@
 package com.garririo.highway
 
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
+import com.garririo.highway.adapters.ChapterAdapter
 import com.garririo.highway.adapters.ReaderAdapter
 import com.garririo.highway.database.CodeRepo
 import com.garririo.highway.database.PracticeRepo
+import com.garririo.highway.database.model.Chapter
 import com.garririo.highway.database.model.Player
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The rules that the jobs rest on, through the app's own repositories and adapters. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +66,14 @@ class RulesTest {
             }
             assertTrue(chapter.chapter, shown > 0)
         }
+    }
+
+    @Test
+    fun aChapterIconPastTheChapterIconsShowsASign() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = ChapterAdapter(listOf(Chapter(icon = 12))) {}
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.Theme_Highway)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(R.drawable.signpost, shadowOf(holder.binding.icon.drawable).createdFromResId)
     }
 }

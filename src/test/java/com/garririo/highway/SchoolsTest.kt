@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garririo.highway.database.model.Course
 import com.garririo.highway.database.model.School
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +30,16 @@ class SchoolsTest {
         val row = activity.schoolRow("Safe Drive")
         assertEquals(listOf("Safe Drive", "Lessons every day", "12 Main Road"), row.texts())
 
+        // Meanwhile another device counts an impression and edits the description.
+        schools.document("safe").set(School("Safe Drive", "Lessons every day and night", null, "0211 555 010",
+            "hello@safedrive.example", "12 Main Road", future, 4, 4, -15.4, 28.3, emptyList()))
         row.performClick()
         idle()
-        var impressions: Any? = null
-        schools.document("safe").get().addOnSuccessListener { impressions = it.get("impressions") }
+        var stored: DocumentSnapshot? = null
+        schools.document("safe").get().addOnSuccessListener { stored = it }
         idle()
-        assertEquals(4L, impressions)
+        assertEquals(5L, stored!!.get("impressions"))
+        assertEquals("Lessons every day and night", stored!!.get("description"))
         assertEquals(R.id.schoolFragment, activity.destination())
         assertEquals("Safe Drive", activity.text(R.id.textTitle))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.coursesLabel).visibility)

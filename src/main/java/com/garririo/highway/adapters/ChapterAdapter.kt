@@ -42,9 +42,9 @@ class ChapterAdapter(
             R.drawable.other_car,
             R.drawable.car,
             R.drawable.first_aid)
-        // From 16 upward the icon alternates by parity: even positions get signpost, odd positions
-        // get sign.
-        return if(pos < 16) icons[pos] else if(pos%2 == 0) R.drawable.signpost else R.drawable.sign
+        // Past the chapter icons the icon alternates by parity: even positions get signpost, odd
+        // positions get sign.
+        return if(pos < icons.size) icons[pos] else if(pos%2 == 0) R.drawable.signpost else R.drawable.sign
     }
 
     override fun getItemCount(): Int = chapters.size

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garririo.highway.R
 import com.garririo.highway.database.model.Player
 import com.garririo.highway.database.model.School
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 
@@ -76,12 +77,12 @@ class PracticeRepo {
     fun postImpression(school: School) {
         // Schools without an id are skipped, since the document path needs one.
         school.id?.let {
-            // The passed object itself is incremented, and the whole object then overwrites the
-            // stored document.
+            // The passed object is incremented, and the stored count is incremented on the server,
+            // so impressions from other devices and their other fields are kept.
             school.impressions += 1 // Increase the impressions and post to Firebase
             db.collection("schools")
                 .document(it)
-                .set(school)
+                .update("impressions", FieldValue.increment(1))
                 .addOnSuccessListener { Log.d(TAG, "Impression counted!") }
                 .addOnFailureListener { e -> Log.w(TAG, "Error writing impression", e) }
         }

@@ -9,9 +9,9 @@ import com.garririo.highway.R
 
 class MainFragmentDirections private constructor() {
     /**
-     * With no value given, the index argument is sent as 0.
+     * With no value given, the index argument is sent as -1: no rule, so the reader resumes.
      */
-    private data class ToNewReader(val index: Int = 0) :
+    private data class ToNewReader(val index: Int = -1) :
         NavDirections {
         override fun getActionId(): Int = R.id.toNewReader
 
@@ -28,6 +28,6 @@ class MainFragmentDirections private constructor() {
          */
         fun toReader(): NavDirections = ActionOnlyNavDirections(R.id.toReader)
 
-        fun toNewReader(index: Int = 0): NavDirections = ToNewReader(index)
+        fun toNewReader(index: Int = -1): NavDirections = ToNewReader(index)
     }
 }

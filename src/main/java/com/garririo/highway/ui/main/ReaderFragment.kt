@@ -55,7 +55,7 @@ class ReaderFragment : Fragment() {
                 }
 
                 // An explicit index wins; otherwise resume at the saved progress
-                if (args.index > 0) {
+                if (args.index >= 0) {
                     mLayoutManager.scrollToPosition(args.index)
                 } else {
                     if (theChapter.done > 0) {

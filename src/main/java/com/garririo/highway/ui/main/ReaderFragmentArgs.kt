@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class ReaderFragmentArgs(
-        val index : Int = 0
+        val index : Int = -1
 ) : NavArgs{
 
     @Suppress(        "UNCHECKED_CAST",
@@ -27,8 +27,8 @@ data class ReaderFragmentArgs(
             if (bundle.containsKey("index")) {
                 __index = bundle.getInt("index")
             } else {
-                // A missing key yields 0, which the reader treats as "resume saved progress".
-                __index = 0
+                // A missing key yields -1, which the reader treats as "resume saved progress".
+                __index = -1
             }
             return ReaderFragmentArgs(__index)
         }

@@ -145,13 +145,14 @@ class ChallengeFragment : Fragment() {
         countDown = CoroutineScope(Dispatchers.Main).launch {
 
             // Score stays at 100 during this delay. With 12000 ms, time runs out after 12 s + 100
-            // × 100 ms = 22 s.
-            delay(remoteConfig.getLong("timer"))
+            // × 100 ms = 22 s. A countdown restarted in onResume goes on from the score it stopped
+            // at.
+            if (score == 100) delay(remoteConfig.getLong("timer"))
 
             // cancelJob also stops the loop between delays, not only through Job cancellation.
             if (cancelJob) coroutineContext.cancel()
 
-            for (i in 1..100) {
+            for (i in 101 - score..100) {
 
                 if (cancelJob) coroutineContext.cancel()
 
@@ -182,10 +183,12 @@ class ChallengeFragment : Fragment() {
             binding.scoreText.alpha = 1F
             coroutineContext.cancel()
             binding.scoreText.setText(R.string.time_up)
+            canAnswer = false
 
-            // Keeps "time up" visible for one second before endGame().
+            // Keeps "time up" visible for one second before endGame(), unless the screen was left.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (!isAdded) return@postDelayed
                 endGame()
             }, 1000L)
         }
@@ -210,6 +213,7 @@ class ChallengeFragment : Fragment() {
             binding.finalScoreText.text = "Score: ${viewModel.finalScore}"
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (!isAdded) return@postDelayed
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 next()
             }, 1000L)
@@ -218,6 +222,7 @@ class ChallengeFragment : Fragment() {
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.holo_red_light))
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (!isAdded) return@postDelayed
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 endGame()
             }, 1000L)
@@ -286,6 +291,10 @@ class ChallengeFragment : Fragment() {
         if (viewModel.reward != 0) {
             viewModel.reward = 0
             next()
+        } else if (canAnswer && countDown?.isCancelled == true) {
+            // A question that onPause left unanswered counts down again.
+            cancelJob = false
+            tick()
         }
         super.onResume()
     }

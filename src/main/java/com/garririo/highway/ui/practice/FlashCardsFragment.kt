@@ -59,7 +59,7 @@ class FlashCardsFragment : Fragment() {
 
         binding.fabNext.setOnClickListener {
 
-            if (pos < 10) {
+            if (pos < 9) {
                 pos++
                 binding.fabPrev.show()
                 // Moving forward hides the answer until the card is tapped; moving back leaves the

@@ -37,8 +37,8 @@ class GameOverFragment : Fragment() {
 
         viewModel = MainActivity.pViewModel
         // Copied before askForName runs, because postScore resets finalScore to 0 and the score
-        // text below still needs the value.
-        fScore = viewModel.finalScore
+        // text below still needs the value; a recreated screen takes it from its saved state.
+        fScore = savedInstanceState?.getInt("score") ?: viewModel.finalScore
 
         askForName()
 
@@ -87,6 +87,11 @@ class GameOverFragment : Fragment() {
         }
 
         return binding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("score", fScore)
     }
 
     private fun askForName() {

@@ -130,6 +130,7 @@ class QuizFragment : Fragment() {
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.holo_green_light))
             count++
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 next()
             }, 1000)
@@ -139,6 +140,7 @@ class QuizFragment : Fragment() {
             // The wrong case waits longer than the right case so the correct answer, shown in
             // blue, can be read.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 ansView.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 next()
