@@ -45,9 +45,7 @@ class AppTest {
     @Test
     fun continueAfterALostChallengeGivesOneMoreLife() {
         val controller = launch()
-        val activity = controller.get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard, controller)
         activity.option(right = false).tap()
         idle(1000)
         dialog().click(R.id.continueButton)

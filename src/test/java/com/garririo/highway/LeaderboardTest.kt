@@ -20,9 +20,7 @@ class LeaderboardTest {
     @Test
     fun gameOverAsksForANamePostsTheScoreAndShowsTheTopTwenty() {
         val controller = launch()
-        val activity = controller.get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard, controller)
         activity.loseChallenge(rightAnswers = 0)
 
         val nameDialog = dialog()

@@ -102,9 +102,7 @@ class PracticeTest {
     @Test
     fun challengeCountdownGoesOnAfterThePlayerComesBack() {
         val controller = launch()
-        val activity = controller.get()
-        activity.tab(R.id.navPractice)
-        activity.click(R.id.challengeCard)
+        val activity = openPractice(R.id.challengeCard, controller)
         idle(13_000)
         controller.pause().stop().start().resume()
         val left = activity.text(R.id.scoreText).removePrefix("+").toInt()

@@ -30,9 +30,9 @@ fun launch(): ActivityController<MainActivity> {
     return controller
 }
 
-/** Starts the app and opens one of the practice menu's cards. */
-fun openPractice(card: Int): MainActivity {
-    val activity = launch().get()
+/** Starts the app, or the given start of it, and opens one of the practice menu's cards. */
+fun openPractice(card: Int, controller: ActivityController<MainActivity> = launch()): MainActivity {
+    val activity = controller.get()
     activity.tab(R.id.navPractice)
     activity.click(card)
     return activity
