@@ -15,33 +15,33 @@ object Prefs {
     private const val USER_NAME = "user_name"
 
     fun askForRating(context: Context): Boolean {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // True only when the counter is exactly 5. Once it passes 5, this stays false unless
         // nextRate sets it back.
         return prefs.getInt(RATE, 0) == 5
     }
 
     fun incrementRater(context: Context) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val currentRate = prefs.getInt(RATE, 0)
 
 
-        val scanEditor = prefs.edit()
+        val editor = prefs.edit()
         // No upper bound: 4 becomes 5, the one value askForRating reports, and 5 becomes 6.
-        scanEditor.putInt(RATE, currentRate + 1)
-        scanEditor.apply()
+        editor.putInt(RATE, currentRate + 1)
+        editor.apply()
 
     }
 
     fun nextRate(context: Context, value: Int) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
-        val scanEditor = prefs.edit()
-        scanEditor.putInt(RATE, value)
-        scanEditor.apply()
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putInt(RATE, value)
+        editor.apply()
     }
 
     fun getId(context: Context): String {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // The random UUID is used only when no id is stored yet. Writing it back makes later calls
         // return the same id.
         val id = prefs.getString(USER_ID, UUID.randomUUID().toString())!!
@@ -52,55 +52,55 @@ object Prefs {
     }
 
     fun setName(context: Context, name: String) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putString(USER_NAME, name)
         editor.apply()
     }
 
     fun getName(context: Context): String {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // Returns "Anonymous" until setName has been called.
         return prefs.getString(USER_NAME, "Anonymous")!!
     }
 
     fun saveProgress(context: Context, chapTitle: String, pos: Int) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
-        val scanEditor = prefs.edit()
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
         // The chapter title itself is the key, in the same file as the fixed keys above.
-        scanEditor.putInt(chapTitle, pos)
-        scanEditor.apply()
+        editor.putInt(chapTitle, pos)
+        editor.apply()
     }
 
     fun getProgress(context: Context, chapTitle: String): Int {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // Returns 0 for a chapter that has never been saved.
         return prefs.getInt(chapTitle, 0)
     }
 
     fun saveLastChapter(context: Context, chapTitle: String) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
-        val scanEditor = prefs.edit()
-        scanEditor.putString(LAST, chapTitle)
-        scanEditor.apply()
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
+        editor.putString(LAST, chapTitle)
+        editor.apply()
     }
 
     fun getLastChapter(context: Context): String? {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // Returns null until a chapter has been saved.
         return prefs.getString(LAST, null)
     }
 
     fun saveLastSign(context: Context, chapTitle: String) {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
-        val scanEditor = prefs.edit()
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val editor = prefs.edit()
         // Stored under LAST_SIGN, kept apart from the last chapter saved under LAST.
-        scanEditor.putString(LAST_SIGN, chapTitle)
-        scanEditor.apply()
+        editor.putString(LAST_SIGN, chapTitle)
+        editor.apply()
     }
 
     fun getLastSign(context: Context): String? {
-        val prefs = context.applicationContext.getSharedPreferences(PREFS, 0)
+        val prefs = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         return prefs.getString(LAST_SIGN, null)
     }
 }
