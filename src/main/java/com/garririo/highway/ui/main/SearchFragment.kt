@@ -99,8 +99,8 @@ class SearchFragment : Fragment() {
     private fun search() {
         viewModel.setResuming(false)
         // Hides the keyboard before searching so the results are not covered.
-        val fM = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        fM.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, 0)
         binding.empty.visibility = View.GONE
 
         val search = binding.searchText.text.toString()

@@ -43,17 +43,17 @@ class SignFragment : Fragment() {
             if (it.isNotEmpty()) {
                 binding.codeSlider.adapter = SignAdapter(requireContext(), it)
                 size = it.size
-                var perc = "1 / $size"
-                binding.pageCount.text = perc
+                var pageText = "1 / $size"
+                binding.pageCount.text = pageText
                 // Resume at the last page read in this chapter
                 if (theChapter.done != 0) {
                     // done is a 1-based page number and ViewPager items are 0-based; for example,
                     // done 3 of 10 opens item 2 and shows "3 / 10". A done of 0 keeps the first
                     // page.
                     binding.codeSlider.currentItem = theChapter.done-1
-                    perc = "${theChapter.done} / $size"
+                    pageText = "${theChapter.done} / $size"
                 }
-                binding.pageCount.text = perc
+                binding.pageCount.text = pageText
             }
         }
 
@@ -66,12 +66,12 @@ class SignFragment : Fragment() {
             ) {
                 // Kept for onPause, which saves the page the reader is on.
                 pos = position
-                val x = position + 1
+                val page = position + 1
                 activity?.invalidateOptionsMenu()
-                // For example, position 4 of 10 signs gives x 5 and a progress of 50.
-                val done: Float = x.toFloat()/size*100
-                val perc = "$x / $size"
-                binding.pageCount.text = perc
+                // For example, position 4 of 10 signs gives page 5 and a progress of 50.
+                val done: Float = page.toFloat()/size*100
+                val pageText = "$page / $size"
+                binding.pageCount.text = pageText
                 binding.progressBar.progress = done.toInt()
             }
 
