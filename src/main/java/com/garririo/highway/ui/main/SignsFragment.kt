@@ -31,14 +31,14 @@ class SignsFragment : Fragment() {
         sharedViewModel.getChapters(requireContext(), 1)
         mLayoutManager = LinearLayoutManager(context)
 
-        sharedViewModel.chapters.observe(viewLifecycleOwner) { chapter ->
-            if (chapter.isNotEmpty()) {
+        sharedViewModel.chapters.observe(viewLifecycleOwner) { chapters ->
+            if (chapters.isNotEmpty()) {
 
                 binding.chaptersRecycler.apply {
                     layoutManager = mLayoutManager
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
-                    adapter = ChapterAdapter(chapter) {
+                    adapter = ChapterAdapter(chapters) {
                         sharedViewModel.chapter = it
                         val action = MainFragmentDirections.toReader()
                         // Repeated taps can arrive after navigation has left navSigns, where
@@ -54,7 +54,7 @@ class SignsFragment : Fragment() {
                 // Offer a shortcut back to the last chapter opened
                 val last = Prefs.getLastSign(requireContext())
                     ?: return@observe
-                val chap = chapter.firstOrNull {
+                val chap = chapters.firstOrNull {
                     it.chapter == last
                 } ?: return@observe
                 binding.fab.apply {
