@@ -99,19 +99,19 @@ class GameOverFragment : Fragment() {
         // once.
         if (Prefs.getName(requireContext()) == "Anonymous") {
             val builder = AlertDialog.Builder(requireContext())
-            val customLayout = DialogNameBinding.inflate(layoutInflater)
-            builder.setView(customLayout.root)
+            val nameBinding = DialogNameBinding.inflate(layoutInflater)
+            builder.setView(nameBinding.root)
             val dialog = builder.create()
             // The dialog cannot be dismissed without saving, so the score is posted only after a
             // non-blank name is stored. Blank input leaves the dialog open.
             dialog.setCancelable(false)
             dialog.show()
 
-            customLayout.saveButton.setOnClickListener {
-                if (!customLayout.yourName.text.isNullOrBlank()) {
+            nameBinding.saveButton.setOnClickListener {
+                if (!nameBinding.yourName.text.isNullOrBlank()) {
                     Prefs.setName(
                         requireContext(),
-                        customLayout.yourName.text.toString()
+                        nameBinding.yourName.text.toString()
                     )
                     dialog.dismiss()
                     postScore()

@@ -161,14 +161,14 @@ class QuizFragment : Fragment() {
 
     private fun endGame() {
         MainActivity.showAd = 1
-        val dialog = AlertDialog.Builder(requireContext())
-        val upBinding = DialogEndBinding.inflate(layoutInflater)
-        dialog.setView(upBinding.root)
-        val alertDialog = dialog.create()
+        val builder = AlertDialog.Builder(requireContext())
+        val endBinding = DialogEndBinding.inflate(layoutInflater)
+        builder.setView(endBinding.root)
+        val alertDialog = builder.create()
         alertDialog.show()
         val displayTxt = "Well done, you got $count right! Try some more questions to keep sharpening your skills, or come back later."
-        upBinding.endText.text = displayTxt
-        upBinding.moreButton.setOnClickListener {
+        endBinding.endText.text = displayTxt
+        endBinding.moreButton.setOnClickListener {
             MainActivity.showAd = 2
             index = 0
             count = 0
@@ -179,14 +179,14 @@ class QuizFragment : Fragment() {
                 offset = 0
                 questions.shuffle()
             }
-            upBinding.endText.visibility = View.INVISIBLE
-            upBinding.endProgressBar.visibility = View.VISIBLE
+            endBinding.endText.visibility = View.INVISIBLE
+            endBinding.endProgressBar.visibility = View.VISIBLE
             // The next question is drawn while the progress bar shows, and the dialog closes 500
             // ms later.
             setQuestion()
             Handler(Looper.getMainLooper()).postDelayed({alertDialog.dismiss()}, 500)
         }
-        upBinding.backButton.setOnClickListener {
+        endBinding.backButton.setOnClickListener {
             alertDialog.dismiss()
             MainActivity.goBack = true
             requireActivity().onBackPressed()
