@@ -79,7 +79,7 @@ class MainViewModel: ViewModel() {
 
     fun isResuming(): Boolean = isResuming
 
-    fun setResuming(boolean: Boolean) {
-        isResuming = boolean
+    fun setResuming(resuming: Boolean) {
+        isResuming = resuming
     }
 }

@@ -40,14 +40,14 @@ class PracticeViewModel : ViewModel() {
      * e.g. 7 strings give 3 cards.
      */
     fun getFlashCards(res: Resources): List<FlashCard> {
-        val temp = repo.getFlashCards(res)
+        val strings = repo.getFlashCards(res)
         val list = mutableListOf<FlashCard>()
-        repeat (temp.size / 2) {
+        repeat (strings.size / 2) {
             val i = it * 2
             list.add(FlashCard(
                 id = null,
-                question = temp[i],
-                answer = temp[i + 1]
+                question = strings[i],
+                answer = strings[i + 1]
             ))
         }
         list.shuffle()
@@ -59,16 +59,16 @@ class PracticeViewModel : ViewModel() {
      * dropped, e.g. 12 strings give 2 questions.
      */
     fun getQuestions(res: Resources): List<Question> {
-        val temp = repo.getQuestions(res)
+        val strings = repo.getQuestions(res)
         val list = mutableListOf<Question>()
-        repeat (temp.size / 5) {
+        repeat (strings.size / 5) {
             val i = it * 5
             list.add(Question(
-                question = temp[i],
-                option1 = temp[i + 1],
-                option2 = temp[i + 2],
-                option3 = temp[i + 3],
-                answer = temp[i + 4]
+                question = strings[i],
+                option1 = strings[i + 1],
+                option2 = strings[i + 2],
+                option3 = strings[i + 3],
+                answer = strings[i + 4]
             ))
         }
         list.shuffle()
