@@ -79,12 +79,11 @@ class ReaderAdapter(
      * Each row takes its image and counter from its own Code, not from its position.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val size = list.size
         val code = list[position]
 
         // Shows a 1-based counter over the whole list. Index 4 of 30 rules gives "5/30", which
         // assumes index counts from zero across this list.
-        holder.binding.ruleNum.text = "${code.index + 1}/${size}"
+        holder.binding.ruleNum.text = "${code.index + 1}/${list.size}"
         // getImage expects the 1-based rule number, the same one the counter shows.
         val image = getImage(code.chapter, code.index + 1)
         // Visibility is set on both paths because holders are recycled. A row left GONE would

@@ -40,9 +40,8 @@ class ReaderFragment : Fragment() {
 
 
         val context = requireContext()
-        val chapter = theChapter.chapter
 
-        viewModel.getCodes(context, chapter, theChapter.pos)
+        viewModel.getCodes(context, theChapter.chapter, theChapter.pos)
         mLayoutManager = LinearLayoutManager(context)
 
         // Observer is bound to the view lifecycle, so it stops with the view.

@@ -186,8 +186,7 @@ class ChallengeFragment : Fragment() {
             canAnswer = false
 
             // Keeps "time up" visible for one second before endGame(), unless the screen was left.
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (!isAdded) return@postDelayed
                 endGame()
             }, 1000L)
@@ -209,10 +208,9 @@ class ChallengeFragment : Fragment() {
             // correct Answer
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.holo_green_light))
             // Adds the score at the moment of the tap, from 100 down to 0.
-            viewModel.finalScore = (viewModel.finalScore + score)
+            viewModel.finalScore = viewModel.finalScore + score
             binding.finalScoreText.text = "Score: ${viewModel.finalScore}"
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (!isAdded) return@postDelayed
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 next()
@@ -220,8 +218,7 @@ class ChallengeFragment : Fragment() {
         } else {
             // wrong answer
             view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.holo_red_light))
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 if (!isAdded) return@postDelayed
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 endGame()
